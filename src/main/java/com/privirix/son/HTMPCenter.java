@@ -124,7 +124,6 @@ public class HTMPCenter {
 			if(paycode != null)
 			{
 				final String finalPayCode = paycode;
-				final String finalOrderId = orderid;
 				Handler mainHandler = new Handler(mContext.getMainLooper());
 				mainHandler.post(new Runnable()
 				{
@@ -132,7 +131,7 @@ public class HTMPCenter {
 					public void run()
 					{
 						try {  
-					    	mPurchase.order(mContext, finalPayCode, 1, finalOrderId, true, mPurchaseListener);  
+					    	mPurchase.order(mContext, finalPayCode, 1, orderid, true, mPurchaseListener);  
 					    } catch (Exception e) {  
 					    	e.printStackTrace();
 					    	Log.e("MMPay", "支付失败，"+e);
